@@ -1,0 +1,8 @@
+package com.mivorio.dev173525.app178355;
+
+/**
+ * Empty placeholder class.
+ *
+ */
+public final class Placeholder {
+}

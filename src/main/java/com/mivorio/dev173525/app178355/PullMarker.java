@@ -1,0 +1,7 @@
+package com.mivorio.dev173525.app178355;
+
+/**
+ * Marker interface.
+ *
+ */
+public interface PullMarker {}

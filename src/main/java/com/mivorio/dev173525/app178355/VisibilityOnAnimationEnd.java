@@ -1,0 +1,41 @@
+package com.mivorio.dev173525.app178355;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+final class VisibilityOnAnimationEnd implements android.view.animation.Animation.AnimationListener
+{
+
+    /**
+     * Weak reference, so the listener does not keep the view alive; if the view is collected, the
+     * end callback does nothing.
+     */
+    final WeakReference viewRef;
+    final int endVisibility;
+
+    public VisibilityOnAnimationEnd(View view)
+    {
+        viewRef = new WeakReference(view);
+        // 8 is View.GONE.
+        endVisibility = 8;
+    }
+
+    public final void onAnimationEnd(Animation animation)
+    {
+        View view = (View)viewRef.get();
+        if(view != null)
+        {
+            view.setVisibility(endVisibility);
+        }
+    }
+
+    public final void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    public final void onAnimationStart(Animation animation)
+    {
+    }
+}
