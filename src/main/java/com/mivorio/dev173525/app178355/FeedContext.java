@@ -13,7 +13,8 @@ final class FeedContext {
 
 	FeedContext() {
 		RssItemSpec spec = new RssItemSpec(true);
-		Iterator fields = spec.getFieldPaths().entrySet().iterator();
+		Map paths = spec.getFieldPaths();
+		Iterator fields = paths.entrySet().iterator();
 		while (fields.hasNext()) {
 			Map.Entry field = (Map.Entry) fields.next();
 			if (!field.getKey().equals("ITEM")) {
@@ -26,7 +27,7 @@ final class FeedContext {
 		headers.add(new AtomLinkHandler(this, com.a.a.a.c.ATTRIBUTE, spec.getItemPath() + "/[http://www.w3.org/2005/Atom]link", "rel", "type", "href"));
 		headers.add(new FeedXmlBaseHandler(this, com.a.a.a.c.ATTRIBUTE, "/rss/channel", "[http://www.w3.org/XML/1998/namespace]base"));
 		// An item ends at its closing tag, after all of its fields: it is stored and the next begins.
-		headers.add(new com.a.a.a.a(com.a.a.a.c.ELEMENT, (String) spec.getFieldPaths().get("ITEM")) {
+		headers.add(new com.a.a.a.a(com.a.a.a.c.ELEMENT, (String) paths.get("ITEM")) {
 			@Override
 			public void a(int attribute, String value, Object builder) {
 				((ArticleBuilder) builder).save();
