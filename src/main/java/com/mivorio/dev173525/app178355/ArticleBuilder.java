@@ -120,8 +120,9 @@ public final class ArticleBuilder {
 		
 		Bitmap thumb = null;
 		if(thumbUrl != null && !thumbUrl.equals("")) {
+			InputStream is = null;
 			try {
-				InputStream is = (InputStream) new URL(thumbUrl).getContent();				
+				is = (InputStream) new URL(thumbUrl).getContent();				
 				BufferedInputStream bis = new BufferedInputStream(is, 4096);
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// The first pass reads only the image size. That spends the stream, so the URL is
@@ -160,6 +161,12 @@ public final class ArticleBuilder {
 				}
 			} catch(Exception e) {	
 				values.put("thumb", "");
+				try {
+					if(is != null) {
+						is.close();
+					}
+				} catch(Exception closeError) {
+				}
 			}		
 		}
 		
@@ -168,13 +175,19 @@ public final class ArticleBuilder {
 		// Image bytes go to the inserted row's URI as JPEG at quality 50. Write errors are
 		// ignored.
 		if(thumb != null) {
+			OutputStream os = null;
 			try {
-				OutputStream os = resolver.openOutputStream(inserted, "w");
+				os = resolver.openOutputStream(inserted, "w");
 				thumb.compress(Bitmap.CompressFormat.JPEG, 50, os);
 				os.flush();
 				os.close();
 			}catch(Exception e) {
-				
+				try {
+					if(os != null) {
+						os.close();
+					}
+				} catch(Exception closeError) {
+				}
 			}
 		}
 	}
@@ -188,7 +201,7 @@ public final class ArticleBuilder {
 			}
 			
 			if(value != null) {
-				if(!xmlBase.equals("") && value.indexOf("http://") == -1) {
+				if(!xmlBase.equals("") && value.indexOf("http://") == -1 && value.indexOf("https://") == -1) {
 					link = xmlBase + "/" + value;
 				} else {
 					link = value;
@@ -202,7 +215,7 @@ public final class ArticleBuilder {
 			}
 			
 			if(value != null) {
-				if(!xmlBase.equals("") && value.indexOf("http://") == -1) {
+				if(!xmlBase.equals("") && value.indexOf("http://") == -1 && value.indexOf("https://") == -1) {
 					mediaLink = xmlBase + "/" + value;
 				} else {
 					mediaLink = value;

@@ -123,6 +123,20 @@ public class FeedTest {
 	}
 
 	@Test
+	public void anItemBaseIsNotPrefixedToSecureLinks() {
+		ArticleBuilder article = new ArticleBuilder(RuntimeEnvironment.getApplication().getContentResolver(), 18764);
+		article.setValue("xmlbase", "http://example.com/videos/");
+		article.setValue("link", "https://www.youtube.com/watch?v=three");
+		article.setValue("media_link", "https://www.youtube.com/v/three.mp4");
+		article.save();
+
+		Cursor rows = rows();
+		rows.moveToFirst();
+		assertEquals("https://www.youtube.com/watch?v=three", rows.getString(rows.getColumnIndex("link")));
+		assertEquals("https://www.youtube.com/v/three.mp4", rows.getString(rows.getColumnIndex("media_link")));
+	}
+
+	@Test
 	public void datesBecomeSortableUtcText() {
 		assertEquals("2026-02-02 08:30:00", DateFormatter.normalize("Mon, 02 Feb 2026 10:30:00 +0200"));
 		assertEquals("2026-02-02 10:30:00", DateFormatter.normalize("Mon, 2 Feb 2026 10:30:00 GMT"));
