@@ -1,11 +1,8 @@
 package com.mivorio.dev173525.app178355;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,10 +25,7 @@ public class Start {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-		for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-			Robolectric.buildService(RssService.class, intent).create().get().onHandleIntent(intent);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		FeedTest.runServices();
 		System.out.println("Title: " + screen.getTitle());
 		print(screen.getWindow().getDecorView());
 		if (ShadowToast.shownToastCount() > 0) {
