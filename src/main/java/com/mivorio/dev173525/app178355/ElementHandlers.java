@@ -7,8 +7,8 @@ final class ElementHandlers {
 	 * The element's text at path goes to ArticleBuilder.setValue under field, which must be the
 	 * literal that setValue compares with.
 	 */
-	static void add(ArrayList headers, final String field, String path) {
-		headers.add(new com.a.a.a.a(com.a.a.a.c.ELEMENT, path) {
+	static void add(ArrayList handlers, final String field, String path) {
+		handlers.add(new com.a.a.a.a(com.a.a.a.c.ELEMENT, path) {
 			@Override
 			public void a(int attribute, String value, Object builder) {
 				((ArticleBuilder) builder).setValue(field, value);

@@ -9,7 +9,7 @@ import java.util.Map;
  * The handlers for one feed load; they keep state between calls, so each load takes a new one.
  */
 final class FeedContext {
-	private final ArrayList headers = new ArrayList();
+	private final ArrayList handlers = new ArrayList();
 
 	FeedContext() {
 		RssItemSpec spec = new RssItemSpec(true);
@@ -18,16 +18,16 @@ final class FeedContext {
 		while (fields.hasNext()) {
 			Map.Entry field = (Map.Entry) fields.next();
 			if (!field.getKey().equals("ITEM")) {
-				ElementHandlers.add(headers, (String) field.getKey(), (String) field.getValue());
+				ElementHandlers.add(handlers, (String) field.getKey(), (String) field.getValue());
 			}
 		}
-		spec.addHandlers(headers);
-		spec.addThumbHandlers(headers, true);
-		spec.addMediaHandlers(headers);
-		headers.add(new AtomLinkHandler(this, com.a.a.a.c.ATTRIBUTE, spec.getItemPath() + "/[http://www.w3.org/2005/Atom]link", "rel", "type", "href"));
-		headers.add(new FeedXmlBaseHandler(this, com.a.a.a.c.ATTRIBUTE, "/rss/channel", "[http://www.w3.org/XML/1998/namespace]base"));
+		spec.addHandlers(handlers);
+		spec.addThumbHandlers(handlers, true);
+		spec.addMediaHandlers(handlers);
+		handlers.add(new AtomLinkHandler(this, com.a.a.a.c.ATTRIBUTE, spec.getItemPath() + "/[http://www.w3.org/2005/Atom]link", "rel", "type", "href"));
+		handlers.add(new FeedXmlBaseHandler(this, com.a.a.a.c.ATTRIBUTE, "/rss/channel", "[http://www.w3.org/XML/1998/namespace]base"));
 		// An item ends at its closing tag, after all of its fields: it is stored and the next begins.
-		headers.add(new com.a.a.a.a(com.a.a.a.c.ELEMENT, (String) paths.get("ITEM")) {
+		handlers.add(new com.a.a.a.a(com.a.a.a.c.ELEMENT, (String) paths.get("ITEM")) {
 			@Override
 			public void a(int attribute, String value, Object builder) {
 				((ArticleBuilder) builder).save();
@@ -37,6 +37,6 @@ final class FeedContext {
 	}
 
 	void parse(InputStream in, ArticleBuilder builder) throws Exception {
-		com.a.a.a.b.a(in, headers, builder);
+		com.a.a.a.b.a(in, handlers, builder);
 	}
 }

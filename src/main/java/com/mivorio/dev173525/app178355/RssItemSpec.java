@@ -32,10 +32,10 @@ public final class RssItemSpec extends RssItemSpecBase  {
 	}
 
 	@Override
-	public final void addHandlers(ArrayList headers) {
+	public final void addHandlers(ArrayList handlers) {
 		// Media content URLs are collected only when enabled at construction.
 		if(this.includeMediaContent) {
-			headers.add(new MediaContentHandler(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content", "url"));
+			handlers.add(new MediaContentHandler(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content", "url"));
 		}
 	}
 

@@ -11,7 +11,7 @@ abstract class RssItemSpecBase {
 	/**
 	 * The default adds no handlers; subclasses register their extra paths here.
 	 */
-	public void addHandlers(ArrayList headers) {
+	public void addHandlers(ArrayList handlers) {
 	}
 	
 	public String getGroupPath() {
@@ -22,18 +22,18 @@ abstract class RssItemSpecBase {
 	 * With group set, thumbnails inside the media group are also registered. Both write the same
 	 * thumb field, so whichever is delivered last is kept.
 	 */
-	public void addThumbHandlers(ArrayList headers, boolean group) {
-		headers.add(new ThumbHandler(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
+	public void addThumbHandlers(ArrayList handlers, boolean group) {
+		handlers.add(new ThumbHandler(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
 		if(group) {
-			headers.add(new GroupThumbHandler(this, com.a.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
+			handlers.add(new GroupThumbHandler(this, com.a.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
 		}
 	}
 
-	public void addMediaHandlers(ArrayList headers) {
-		headers.add(new MediaGroupThumbHandler(this, com.a.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
-		headers.add(new MediaFormatHandler(this, com.a.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]content", "url", "[http://gdata.youtube.com/schemas/2007]format"));
+	public void addMediaHandlers(ArrayList handlers) {
+		handlers.add(new MediaGroupThumbHandler(this, com.a.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
+		handlers.add(new MediaFormatHandler(this, com.a.a.a.c.ATTRIBUTE, getGroupPath() + "/[http://search.yahoo.com/mrss/]content", "url", "[http://gdata.youtube.com/schemas/2007]format"));
 		
-		ElementHandlers.add(headers, "updated", getGroupPath() + "/[http://gdata.youtube.com/schemas/2007]uploaded");
-		ElementHandlers.add(headers, "description", getGroupPath() + "/[http://search.yahoo.com/mrss/]description");
+		ElementHandlers.add(handlers, "updated", getGroupPath() + "/[http://gdata.youtube.com/schemas/2007]uploaded");
+		ElementHandlers.add(handlers, "description", getGroupPath() + "/[http://search.yahoo.com/mrss/]description");
 	}
 }
