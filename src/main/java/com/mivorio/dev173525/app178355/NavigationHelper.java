@@ -55,7 +55,7 @@ final class NavigationHelper
             actionbar.d();
         } else
         {
-            Toast.makeText(context, "No home icon for this activity.", 0).show();
+            Toast.makeText(context, "No home icon for this activity.", Toast.LENGTH_SHORT).show();
         }
         actionbar.c();
         actionbar.b();

@@ -6,16 +6,16 @@ final class ToastRunnable implements Runnable {
     final RssService service;
     String text;
 
-    public ToastRunnable(RssService service, String s)
+    public ToastRunnable(RssService service, String text)
     {
         this.service = service;
-        text = s;
+        this.text = text;
     }
 
     public final void run()
     {
-        // Duration 0 is Toast.LENGTH_SHORT. This must run on a thread with a Looper.
-        Toast toast = Toast.makeText(service, text, 0);
+        // This must run on a thread with a Looper.
+        Toast toast = Toast.makeText(service, text, Toast.LENGTH_SHORT);
         toast.show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import java.lang.ref.WeakReference;
 
-final class VisibilityOnAnimationEnd implements android.view.animation.Animation.AnimationListener
+final class VisibilityOnAnimationEnd implements Animation.AnimationListener
 {
 
     /**
@@ -18,8 +18,7 @@ final class VisibilityOnAnimationEnd implements android.view.animation.Animation
     public VisibilityOnAnimationEnd(View view)
     {
         viewRef = new WeakReference(view);
-        // 8 is View.GONE.
-        endVisibility = 8;
+        endVisibility = View.GONE;
     }
 
     public final void onAnimationEnd(Animation animation)
