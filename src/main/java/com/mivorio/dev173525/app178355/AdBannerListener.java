@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * alive.
  */
 public final class AdBannerListener implements View.OnClickListener, com.google.ads.b {
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int houseAdViewId;
 	final int adViewId;
 
@@ -33,7 +33,7 @@ public final class AdBannerListener implements View.OnClickListener, com.google.
 	@Override
 	public final void b() {
 		if (viewRef != null) {
-			View parentView = (View)viewRef.get();
+			View parentView = viewRef.get();
 			if (parentView != null) {
 				View adView = parentView.findViewById(this.adViewId);
 				if (adView != null) {

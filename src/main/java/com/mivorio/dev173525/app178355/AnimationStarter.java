@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 final class AnimationStarter implements Runnable {
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation animation;
 
 	public AnimationStarter(View animateView, Animation animation) {
@@ -16,12 +16,11 @@ final class AnimationStarter implements Runnable {
 
 	@Override
 	public final void run() {
-		View animateView = (View)viewRef.get();
-		Animation anim = this.animation;
+		View animateView = viewRef.get();
 
 		// Skips the animation if the view was collected, is GONE, or no animation was given.
-		if (animateView != null && anim != null && animateView.getVisibility() != View.GONE) {
-			animateView.startAnimation(anim);
+		if (animateView != null && animation != null && animateView.getVisibility() != View.GONE) {
+			animateView.startAnimation(animation);
 		}
 	}
 }

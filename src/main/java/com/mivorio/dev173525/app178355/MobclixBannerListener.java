@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Same weak-reference rule as AdBannerListener, but b() also swaps in the house ad.
  */
 public final class MobclixBannerListener implements View.OnClickListener, MobclixAdViewListener {
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int houseAdViewId;
 	final int adViewId;
 
@@ -31,7 +31,7 @@ public final class MobclixBannerListener implements View.OnClickListener, Mobcli
 	@Override
 	public final void b() {
 		if (viewRef != null) {
-			View parentView = (View)viewRef.get();
+			View parentView = viewRef.get();
 			if (parentView != null) {
 				View adView = parentView.findViewById(this.adViewId);
 				if (adView != null) {

@@ -22,8 +22,7 @@ final class NavigationHelper
         String navActivities[] = context.getResources().getStringArray(R.array.activity_classes);
         String activityName = context.getClass().getName();
         String packageName = context.getPackageName() + ".";
-        int i = 0;
-        for(int j = navActivities.length; i < j; i++)
+        for(int i = 0; i < navActivities.length; i++)
             if(activityName.equals(packageName + navActivities[i]))
                 return i;
 

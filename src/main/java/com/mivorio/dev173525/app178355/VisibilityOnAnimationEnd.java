@@ -12,18 +12,18 @@ final class VisibilityOnAnimationEnd implements Animation.AnimationListener
      * Weak reference, so the listener does not keep the view alive; if the view is collected, the
      * end callback does nothing.
      */
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
     final int endVisibility;
 
     public VisibilityOnAnimationEnd(View view)
     {
-        viewRef = new WeakReference(view);
+        viewRef = new WeakReference<View>(view);
         endVisibility = View.GONE;
     }
 
     public final void onAnimationEnd(Animation animation)
     {
-        View view = (View)viewRef.get();
+        View view = viewRef.get();
         if(view != null)
         {
             view.setVisibility(endVisibility);
