@@ -43,7 +43,6 @@ public final class ArticleBuilder {
 		this.resolver = resolver;
 		this.channelId = channelId;
 		
-		defaultPubDate = "";
 		// This is computed once, so every item in this builder without its own date gets the same
 		// timestamp.
 		defaultPubDate = DateFormatter.currentDate();
